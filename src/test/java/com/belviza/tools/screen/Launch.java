@@ -42,6 +42,12 @@ public class Launch {
 	@Test
 	public void launch() throws Exception {
 		activity = Robolectric.setupActivity(MainActivity.class);
+		// The update check answers from another thread.
+		for (int i = 0; i < 40 && System.getProperty("umeng.update.url") != null
+				&& ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 		report();
 		String keys = System.getProperty("keys", "");
 		for (String key : keys.split(",")) {
