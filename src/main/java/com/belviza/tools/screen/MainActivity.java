@@ -279,12 +279,11 @@ public class MainActivity extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		System.out.println("test");
-		// When restart runs here it clears isFinnished before the key checks below, so those
-		// checks also see it cleared.
-		if (isFinnished) {
+		// After the end any key but BACK restarts on page 1 and pages no further; BACK still
+		// goes to the exit prompt.
+		if (isFinnished && keyCode != KeyEvent.KEYCODE_BACK) {
 			restart();
-		}
-		if ((!isFinnished)
+		} else if ((!isFinnished)
 				&& (keyCode == KeyEvent.KEYCODE_DPAD_DOWN
 						|| keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_DPAD_CENTER)) {
 			flag = true;
@@ -429,7 +428,9 @@ public class MainActivity extends Activity {
 	 */
 	private void restart() {
 		isFinnished = false;
+		beginTimer();
 		viewpager.setCurrentItem(1, false);
+		changeInfo();
 	}
 
 	/**
@@ -437,7 +438,9 @@ public class MainActivity extends Activity {
 	 * the page or restarts after the end.
 	 */
 	@Override
-	public boolean onTouchEvent(MotionEvent event) {
-		return gd.onTouchEvent(event);
+	public boolean dispatchTouchEvent(MotionEvent event) {
+		boolean handled = super.dispatchTouchEvent(event);
+		gd.onTouchEvent(event);
+		return handled;
 	}
 }

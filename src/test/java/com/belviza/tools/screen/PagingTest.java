@@ -1,0 +1,43 @@
+package com.belviza.tools.screen;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
+public class PagingTest {
+
+	private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+	private final ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+
+	@Test
+	public void tapPagesOn() {
+		Launch.tap(activity);
+		Launch.tap(activity);
+		assertEquals(2, pager.getCurrentItem());
+	}
+
+	@Test
+	public void keyAfterTheEndRestartsOnPageOne() {
+		for (int i = 0; i < 13; i++) {
+			Launch.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+		}
+		assertEquals(12, pager.getCurrentItem());
+		assertEquals(activity.getString(R.string.end), ShadowToast.getTextOfLatestToast());
+		Launch.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
+		assertEquals(1, pager.getCurrentItem());
+		String solid = activity.getString(R.string.solid_color);
+		assertEquals(solid, Launch.header(activity).getText().toString());
+		assertEquals(solid, ((TextView) activity.findViewById(R.id.button_info)).getText().toString());
+	}
+}
