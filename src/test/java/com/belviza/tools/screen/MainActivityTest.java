@@ -87,12 +87,14 @@ public class MainActivityTest {
 		View bottom = activity.findViewById(R.id.button_info);
 		assertEquals(View.VISIBLE, header.getVisibility());
 		assertEquals(View.GONE, bottom.getVisibility());
-		for (int i = 0; i < 60 && bottom.getVisibility() != View.VISIBLE; i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
+		for (View shown : new View[] { bottom, header, bottom }) {
+			for (int i = 0; i < 60 && shown.getVisibility() != View.VISIBLE; i++) {
+				Thread.sleep(50);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+			assertEquals(View.VISIBLE, shown.getVisibility());
+			assertEquals(View.GONE, (shown == header ? bottom : header).getVisibility());
 		}
-		assertEquals(View.GONE, header.getVisibility());
-		assertEquals(View.VISIBLE, bottom.getVisibility());
 		Launch.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
 		assertEquals(View.VISIBLE, header.getVisibility());
 		assertEquals(View.GONE, bottom.getVisibility());
