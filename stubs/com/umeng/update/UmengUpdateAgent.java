@@ -47,8 +47,7 @@ public class UmengUpdateAgent {
 								json.optString("updateLog"));
 					}
 				} catch (Exception e) {
-					status = 3;
-					response = null;
+					// Nothing answers: every throw comes before status is set, so it stays 3.
 				}
 				synchronized (UmengUpdateAgent.class) {
 					checking = false;

@@ -2,6 +2,7 @@ package com.belviza.tools.scaleview;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.ViewGroup;
 
 /** Scales sizes given for a 1920 x 1080 layout to this screen. */
 public class ScaleCalculator {
@@ -25,5 +26,17 @@ public class ScaleCalculator {
 
 	public static float scale(float px) {
 		return px * scale;
+	}
+
+	/** Pixel sizes are scaled; match_parent and wrap_content are negative and stay. */
+	public static void scale(ViewGroup.MarginLayoutParams params) {
+		if (params.width > 0) {
+			params.width = scale(params.width);
+		}
+		if (params.height > 0) {
+			params.height = scale(params.height);
+		}
+		params.setMargins(scale(params.leftMargin), scale(params.topMargin),
+				scale(params.rightMargin), scale(params.bottomMargin));
 	}
 }

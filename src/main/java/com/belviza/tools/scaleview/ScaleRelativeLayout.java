@@ -13,7 +13,7 @@ public class ScaleRelativeLayout extends RelativeLayout {
 	@Override
 	public LayoutParams generateLayoutParams(AttributeSet attrs) {
 		LayoutParams params = super.generateLayoutParams(attrs);
-		ScaleLinearLayout.scaleParams(params);
+		ScaleCalculator.scale(params);
 		return params;
 	}
 }
