@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Starts the app on a 1920 x 1080 landscape screen, sends the keys named in -Dkeys (KeyEvent
@@ -42,22 +43,20 @@ public class Launch {
 	@Test
 	public void launch() throws Exception {
 		activity = Robolectric.setupActivity(MainActivity.class);
-		// The update check answers from another thread.
-		for (int i = 0; i < 40 && System.getProperty("umeng.update.url") != null
-				&& ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
+		if (System.getProperty("umeng.update.url") != null) {
+			await(2000, () -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		}
 		report();
 		String keys = System.getProperty("keys", "");
-		for (String key : keys.split(",")) {
-			if (key.trim().isEmpty()) {
+		for (String name : keys.split(",")) {
+			String key = name.trim();
+			if (key.isEmpty()) {
 				continue;
 			}
-			if (key.trim().equals("TAP")) {
+			if (key.equals("TAP")) {
 				tap(activity);
 			} else {
-				press(activity, KeyEvent.keyCodeFromString("KEYCODE_" + key.trim()));
+				press(activity, KeyEvent.keyCodeFromString("KEYCODE_" + key));
 			}
 			report();
 		}
@@ -70,6 +69,14 @@ public class Launch {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.out.println("screen: " + file.getAbsolutePath());
+	}
+
+	/** Idles the main looper until done holds or millis pass: timers and the update check run on other threads. */
+	static void await(long millis, BooleanSupplier done) throws InterruptedException {
+		for (long waited = 0; waited < millis && !done.getAsBoolean(); waited += 50) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 
 	static void press(MainActivity activity, int keyCode) {

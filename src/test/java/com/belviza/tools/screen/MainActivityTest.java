@@ -13,7 +13,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
-import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.telephony.TelephonyManager;
@@ -88,10 +87,7 @@ public class MainActivityTest {
 		assertEquals(View.VISIBLE, header.getVisibility());
 		assertEquals(View.GONE, bottom.getVisibility());
 		for (View shown : new View[] { bottom, header, bottom }) {
-			for (int i = 0; i < 60 && shown.getVisibility() != View.VISIBLE; i++) {
-				Thread.sleep(50);
-				shadowOf(Looper.getMainLooper()).idle();
-			}
+			Launch.await(3000, () -> shown.getVisibility() == View.VISIBLE);
 			assertEquals(View.VISIBLE, shown.getVisibility());
 			assertEquals(View.GONE, (shown == header ? bottom : header).getVisibility());
 		}

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -36,10 +35,7 @@ public class UpdateCheckTest {
 				+ ", \"versionName\": \"2.0\", \"updateLog\": \"Sharper patterns\"}");
 		System.setProperty("umeng.update.url", file.toURI().toString());
 		Robolectric.setupActivity(MainActivity.class);
-		for (int i = 0; i < 40 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-			Thread.sleep(50);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
+		Launch.await(2000, () -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
