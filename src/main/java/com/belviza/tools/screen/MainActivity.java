@@ -401,6 +401,14 @@ public class MainActivity extends Activity {
 		MobclickAgent.onPause(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+		locationTimer.cancel();
+		Handler.removeMessages(0);
+	}
+
 	public void update() {
 		UmengUpdateAgent.update(this);
 		UmengUpdateAgent.setUpdateAutoPopup(true);

@@ -75,9 +75,9 @@ public class ProductUtils {
 	           int densitydpi = dm.densityDpi;
 	           int width = dm.widthPixels;
 	           int height = dm.heightPixels;
-	            // For 1920 by 1080 the pixel diagonal is about 2203, and dividing by 160 gives
-	            // about 13.77.
-	            c=Math.sqrt(Math.pow(width, 2)+Math.pow(height, 2))/160;
+	            // For 1920 by 1080 at 320 dpi the pixel diagonal is about 2203, and this gives
+	            // about 6.88.
+	            c=Math.sqrt(Math.pow(width / xdpi, 2)+Math.pow(height / ydpi, 2));
 	    }
 		return c+"\ufffd\ufffd";
 		

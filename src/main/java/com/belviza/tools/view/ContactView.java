@@ -51,7 +51,7 @@ public class ContactView extends BaseView{
 		// The cast requires the image's parent in contact1 to be a LinearLayout.
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) iv.getLayoutParams();
 		params.height = basePx;
-		params.weight = basePx;
+		params.width = basePx;
 	    iv.setLayoutParams(params);
 	    BitmapFactory.Options options = new BitmapFactory.Options();
 	    options.outWidth = basePx;

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -80,8 +81,9 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void labelsTakeTurnsEveryTwoSecondsAndAPageChangeShowsTheHeader() throws Exception {
-		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+	public void labelsTakeTurnsEveryTwoSecondsAndAPageChangeShowsTheHeaderUntilDestroyed() throws Exception {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = controller.get();
 		TextView header = Launch.header(activity);
 		View bottom = activity.findViewById(R.id.button_info);
 		assertEquals(View.VISIBLE, header.getVisibility());
@@ -94,6 +96,9 @@ public class MainActivityTest {
 		Launch.press(activity, KeyEvent.KEYCODE_DPAD_RIGHT);
 		assertEquals(View.VISIBLE, header.getVisibility());
 		assertEquals(View.GONE, bottom.getVisibility());
+		controller.pause().stop().destroy();
+		Launch.await(2500, () -> header.getVisibility() != View.VISIBLE);
+		assertEquals(View.VISIBLE, header.getVisibility());
 	}
 
 	@Test

@@ -52,6 +52,9 @@ public class PagesTest {
 		assertEquals(activity.getString(R.string.device_ratio) + "1920 * 1080", row(R.id.device_ratio));
 		assertEquals(activity.getString(R.string.device_cpu) + cpu, row(R.id.device_cpu));
 		assertEquals("0 * 0", ProductUtils.getRatio(RuntimeEnvironment.getApplication()));
+		RuntimeEnvironment.setQualifiers("w960dp-h540dp-land-xhdpi");
+		String inches = ProductUtils.getScreenSize(activity);
+		assertEquals(Math.hypot(1920, 1080) / 320, Double.parseDouble(inches.substring(0, inches.length() - 2)), 0.01);
 	}
 
 	@Test
@@ -103,6 +106,7 @@ public class PagesTest {
 		View image = activity.findViewById(R.id.weima);
 		assertEquals(540, image.getWidth());
 		assertEquals(540, image.getHeight());
+		assertEquals(540, image.getLayoutParams().width);
 		assertEquals(activity.getString(R.string.version_name) + "1.0",
 				((TextView) activity.findViewById(R.id.edition)).getText().toString());
 	}
