@@ -46,9 +46,9 @@ public class MainActivity extends Activity {
 	private MyPagerAdapter adapter;
 	private List<BaseView> list = null;
 	private ScaleTextView info;
-	private boolean flag = false;
+	private boolean pagingAllowed = false;
 	private Timer timer;
-	private PostionTImerTask task;
+	private PositionTimerTask task;
 	private final Timer locationTimer = new Timer();
 	private boolean isHeadVisible = true;
 	private GestureDetector gd;
@@ -56,7 +56,7 @@ public class MainActivity extends Activity {
 	private RelativeLayout.LayoutParams upParams;
 	private ScaleTextView buttonInfo;
 	private static Boolean isExit = false;
-	private boolean isFinnished = false;
+	private boolean isFinished = false;
 	private boolean isRestart = false;
 
 	@Override
@@ -114,7 +114,7 @@ public class MainActivity extends Activity {
 		buttonInfo = (ScaleTextView) findViewById(R.id.button_info);
 		beginTimer();
 		viewpager.setBackgroundColor(Color.BLACK);
-		initDate();
+		initData();
 		adapter = new MyPagerAdapter();
 		viewpager.setAdapter(adapter);
 		changeInfo();
@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
 			}
 		});
 		viewpager.setFocusable(false);
-		gd = new GestureDetector(this, new OnDoubleClick());
+		gd = new GestureDetector(this, new OnSingleTap());
 	}
 
 	/**
@@ -143,7 +143,7 @@ public class MainActivity extends Activity {
 		if (task != null) {
 			task.cancel();
 		}
-		task = new PostionTImerTask();
+		task = new PositionTimerTask();
 		timer.schedule(task, 2000, 2000);
 	}
 
@@ -152,30 +152,30 @@ public class MainActivity extends Activity {
 	 * brightness, gradient, then contact. Each call appends, so a second call would add every page
 	 * again.
 	 */
-	private void initDate() {
+	private void initData() {
 		if (list == null) {
 			list = new ArrayList<BaseView>();
 		}
-		BaseView info = (BaseView) new DeviceInfo(this);
-		BaseView contact = (BaseView) new ContactView(this);
-		BaseView red = (BaseView) new ColorView(this.getApplicationContext(),
+		BaseView info = new DeviceInfo(this);
+		BaseView contact = new ContactView(this);
+		BaseView red = new ColorView(this.getApplicationContext(),
 				0XFFFF0000);
-		BaseView blue = (BaseView) new ColorView(this.getApplicationContext(),
+		BaseView blue = new ColorView(this.getApplicationContext(),
 				0XFF0000FF);
-		BaseView green = (BaseView) new ColorView(this.getApplicationContext(),
+		BaseView green = new ColorView(this.getApplicationContext(),
 				0XFF00FF00);
-		BaseView yellow = (BaseView) new ColorView(this, 0XFFFFFF00);
+		BaseView yellow = new ColorView(this, 0XFFFFFF00);
 
-		BaseView white = (BaseView) new ColorView(this.getApplicationContext(),
+		BaseView white = new ColorView(this.getApplicationContext(),
 				0XFFFFFFFF);
 		ColorView black = new ColorView(this.getApplicationContext(),
 				0XFF000000);
-		BaseView cyan = (BaseView) new ColorView(this.getApplicationContext(),
+		BaseView cyan = new ColorView(this.getApplicationContext(),
 				0XFF00FFFF);
-		BaseView purple = (BaseView) new ColorView(this.getApplicationContext(),
+		BaseView purple = new ColorView(this.getApplicationContext(),
 				Color.argb(0xff, 0xff, 0, 0xff));
 		GrayLevel grayLevel = new GrayLevel(this);
-		BaseView gradientView = (BaseView) new GradientView(
+		BaseView gradientView = new GradientView(
 				this.getApplicationContext());
 		BritenessView britenessView = new BritenessView(
 				this.getApplicationContext());
@@ -224,16 +224,16 @@ public class MainActivity extends Activity {
 	}
 
 	/**
-	 * Paging happens only while flag is true. The key and tap handlers set it before calling here,
-	 * so a call made before any of them does nothing.
+	 * Paging happens only while pagingAllowed is true. The key and tap handlers set it before
+	 * calling here, so a call made before any of them does nothing.
 	 */
-	private void changeView(boolean orientation) {
-		if (!flag) {
-			flag = false;
+	private void changeView(boolean forward) {
+		if (!pagingAllowed) {
+			pagingAllowed = false;
 		} else {
 			int pager = viewpager.getCurrentItem();
 			int i;
-			if (orientation) {
+			if (forward) {
 				i = pager + 1;
 			} else {
 				i = pager - 1;
@@ -244,13 +244,13 @@ public class MainActivity extends Activity {
 						Toast.LENGTH_LONG).show();
 				return;
 			}
-			// Stepping past the last page sets isFinnished, so the next key or tap calls restart
+			// Stepping past the last page sets isFinished, so the next key or tap calls restart
 			// instead of paging.
 			if (i > list.size() - 1) {
 				Toast.makeText(getApplicationContext(),
 						getResources().getString(R.string.end),
 						Toast.LENGTH_LONG).show();
-				isFinnished = true;
+				isFinished = true;
 				return;
 			}
 			// Moving to a new page restarts the header/button toggle, so the header shows first
@@ -281,17 +281,17 @@ public class MainActivity extends Activity {
 		System.out.println("test");
 		// After the end any key but BACK restarts on page 1 and pages no further; BACK still
 		// goes to the exit prompt.
-		if (isFinnished && keyCode != KeyEvent.KEYCODE_BACK) {
+		if (isFinished && keyCode != KeyEvent.KEYCODE_BACK) {
 			restart();
-		} else if ((!isFinnished)
+		} else if ((!isFinished)
 				&& (keyCode == KeyEvent.KEYCODE_DPAD_DOWN
 						|| keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_DPAD_CENTER)) {
-			flag = true;
+			pagingAllowed = true;
 			changeView(true);
 
-		} else if ((!isFinnished)
+		} else if ((!isFinished)
 				&& (keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_LEFT)) {
-			flag = true;
+			pagingAllowed = true;
 			changeView(false);
 		} else if (keyCode == KeyEvent.KEYCODE_BACK) {
 			exitBy2Click();
@@ -301,19 +301,19 @@ public class MainActivity extends Activity {
 
 	}
 
-	class PostionTImerTask extends TimerTask {
+	class PositionTimerTask extends TimerTask {
 
 		@Override
 		public void run() {
 			// This runs on the timer thread. The message is handled by the Handler created with
 			// the activity on the main thread, and that is where the views are changed.
-			Handler.sendEmptyMessage(0);
+			handler.sendEmptyMessage(0);
 		}
 
 	}
 
 	// Toggles between the header info and the button info
-	private final Handler Handler = new Handler() {
+	private final Handler handler = new Handler() {
 		public void handleMessage(Message msg) {
 			if (!isHeadVisible) {
 				info.setVisibility(View.VISIBLE);
@@ -334,7 +334,7 @@ public class MainActivity extends Activity {
 		return true;
 	}
 
-	class OnDoubleClick extends GestureDetector.SimpleOnGestureListener {
+	class OnSingleTap extends GestureDetector.SimpleOnGestureListener {
 		@Override
 		public boolean onDoubleTap(MotionEvent e) {
 			return super.onDoubleTap(e);
@@ -342,10 +342,10 @@ public class MainActivity extends Activity {
 
 		@Override
 		public boolean onSingleTapUp(MotionEvent e) {
-			if (isFinnished) {
+			if (isFinished) {
 				restart();
 			} else {
-				flag = true;
+				pagingAllowed = true;
 				changeView(true);
 
 			}
@@ -368,7 +368,7 @@ public class MainActivity extends Activity {
 
 		} else {
 			viewpager.setCurrentItem(1, false);
-			isFinnished = false;
+			isFinished = false;
 
 		}
 	}
@@ -406,7 +406,7 @@ public class MainActivity extends Activity {
 		super.onDestroy();
 		timer.cancel();
 		locationTimer.cancel();
-		Handler.removeMessages(0);
+		handler.removeMessages(0);
 	}
 
 	public void update() {
@@ -432,10 +432,10 @@ public class MainActivity extends Activity {
 
 	/**
 	 * This jumps to index 1 without animation, which skips the device info page at index 0. It
-	 * depends on the order in which initDate adds pages.
+	 * depends on the order in which initData adds pages.
 	 */
 	private void restart() {
-		isFinnished = false;
+		isFinished = false;
 		beginTimer();
 		viewpager.setCurrentItem(1, false);
 		changeInfo();
