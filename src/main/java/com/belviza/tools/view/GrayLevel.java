@@ -1,7 +1,6 @@
 package com.belviza.tools.view;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.View;
@@ -62,7 +61,8 @@ public class GrayLevel extends BaseView {
 
 		@Override
 		public int getCount() {
-			// A 16x16 grid with one cell per gray level 0..255. parseInt relies on this size.
+			// A 16x16 grid with one cell per gray level 0..255. getDiagonalOrder relies on this
+			// size.
 			return 256;
 		}
 
@@ -94,8 +94,8 @@ public class GrayLevel extends BaseView {
 			iv.setBackgroundColor(getColor(position, position, position));
 			// The label shows the grid position, but the shade follows the cell's anti-diagonal
 			// rank. Gray therefore rises diagonally from top-left to bottom-right.
-			iv.setBackgroundColor(getColor(parseInt(position),
-					parseInt(position), parseInt(position)));
+			iv.setBackgroundColor(getColor(getDiagonalOrder(position),
+					getDiagonalOrder(position), getDiagonalOrder(position)));
 			return ll;
 		}
 
@@ -122,12 +122,11 @@ public class GrayLevel extends BaseView {
 	 * truncates. Alpha is fixed at 0xff, which is opaque.
 	 */
 	public int getColor(int r, int g, int b) {
-		Color color = new Color();
 		int gray = 0xff << 24;
-		int argb = (int) (r * 0.3 + g * 0.59 + b * 0.11);
-		gray |= (argb << 16);
-		gray |= (argb << 8);
-		gray |= argb;
+		int level = (int) (r * 0.3 + g * 0.59 + b * 0.11);
+		gray |= (level << 16);
+		gray |= (level << 8);
+		gray |= level;
 
 		return gray;
 	}
@@ -137,36 +136,36 @@ public class GrayLevel extends BaseView {
 	 * position along it. E.g. 17 is x=1, y=1: 3 cells precede diagonal 2, plus offset 1, giving 4.
 	 * 255 maps to 255.
 	 */
-	public int parseInt(int i) { // i为一维时转化为二维， 然后二级数据转换为一维
+	public int getDiagonalOrder(int i) { // i为一维时转化为二维， 然后二级数据转换为一维
 
 		int x = i % 16;
 		int y = i / 16;
 		if (i == 242) {
 			System.out.println();
 		}
-		int oder = 0;
+		int order = 0;
 		int count = 0;
 		int j = x + y; // 切面次数
 		count = getCount(j);
-		oder = getOder(x, y);
+		order = getOrder(x, y);
 
-		return (count + oder);
+		return (count + order);
 	}
 
 	/**
 	 * Offset within diagonal x+y. Past the middle the diagonal starts at x = j - 15, and the
 	 * formula reduces to 15 - y.
 	 */
-	private int getOder(int x, int y) {
-		int oder;
+	private int getOrder(int x, int y) {
+		int order;
 		int j = x + y;
 		if (j > 15) {
 			// 对角线超过中线时，序号从 x = j - 15 起算
-			oder = (30 - j - y + x) / 2;
+			order = (30 - j - y + x) / 2;
 		} else {
-			oder = x;
+			order = x;
 		}
-		return oder;
+		return order;
 	}
 
 	/**

@@ -58,7 +58,7 @@ public class PagesTest {
 	}
 
 	@Test
-	public void grayLevelGridHas256LabelledCellsShadedByParseInt() throws Exception {
+	public void grayLevelGridHas256LabelledCellsShadedByDiagonalOrder() throws Exception {
 		GridView grid = (GridView) pages(activity).get(9).getView().findViewById(R.id.gridview);
 		assertEquals(256, grid.getAdapter().getCount());
 		View cell = grid.getAdapter().getView(17, null, grid);
@@ -69,12 +69,12 @@ public class PagesTest {
 	@Test
 	public void grayLevelRulesHoldAtTheirCommentedPoints() {
 		GrayLevel gray = new GrayLevel(RuntimeEnvironment.getApplication());
-		assertEquals(4, gray.parseInt(17));
-		assertEquals(151, gray.parseInt(242));
-		assertEquals(255, gray.parseInt(255));
+		assertEquals(4, gray.getDiagonalOrder(17));
+		assertEquals(151, gray.getDiagonalOrder(242));
+		assertEquals(255, gray.getDiagonalOrder(255));
 		boolean[] shades = new boolean[256];
 		for (int i = 0; i < 256; i++) {
-			shades[gray.parseInt(i)] = true;
+			shades[gray.getDiagonalOrder(i)] = true;
 		}
 		for (boolean shown : shades) {
 			assertEquals(true, shown);
