@@ -18,7 +18,6 @@ public class ProductUtils {
 	 * @return
 	 */
 	public static String getProductName() {
-		new Build();
 		return Build.MODEL;
 	}
 	
@@ -47,16 +46,16 @@ public class ProductUtils {
 	 */
 	public static String getRatio(Context context){
 	    int screenWidth = 0;
-	    int screenHight = 0;
+	    int screenHeight = 0;
 	    DisplayMetrics dm = new DisplayMetrics();
 	    // Metrics are read only from a MainActivity; any other context yields "0 * 0".
 	    if(context instanceof MainActivity){
 	        ((MainActivity)context).getWindowManager().getDefaultDisplay().getMetrics(dm);
 	        screenWidth = dm.widthPixels;   //当前的屏幕适配过的宽
-	        screenHight = dm.heightPixels;
+	        screenHeight = dm.heightPixels;
 	    }
         // For a 1920 by 1080 display this gives "1920 * 1080".
-        return screenWidth +" " +"*"+" "  +screenHight;
+        return screenWidth + " * " + screenHeight;
 	}
 		
 	
@@ -69,10 +68,8 @@ public class ProductUtils {
 	    // Any other context leaves c at zero.
 	    if(context instanceof MainActivity){
 	            ((MainActivity)context).getWindowManager().getDefaultDisplay().getMetrics(dm);
-	           float density = dm.density;        // 屏幕密度（像素比例：0.75/1.0/1.5/2.0）  
 	           float xdpi = dm.xdpi;            // 每英寸像素数（dots per inch）  
 	           float ydpi = dm.ydpi; 
-	           int densitydpi = dm.densityDpi;
 	           int width = dm.widthPixels;
 	           int height = dm.heightPixels;
 	            // For 1920 by 1080 at 320 dpi the pixel diagonal is about 2203, and this gives
@@ -98,8 +95,6 @@ public class ProductUtils {
 			// Splits at the first colon followed by whitespace into at most two parts, so the
 			// value keeps any later colons.
 			String[] array = text.split(":\\s+", 2);
-			for (int i = 0; i < array.length; i++) {
-			}
 			return array[1];
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
