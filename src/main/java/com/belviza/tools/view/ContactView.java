@@ -22,8 +22,8 @@ public class ContactView extends BaseView{
 	public ContactView(Context context) {
 		super(context);
 		ll = (LinearLayout) View.inflate(context, R.layout.contact1, null);
-		 ImageView weima = (ImageView)ll.findViewById(R.id.weima);
-		 setImageView(weima);
+		 ImageView image = (ImageView)ll.findViewById(R.id.weima);
+		 setImageView(image);
 		 edition = (TextView)ll.findViewById(R.id.edition);
 		 edition.setText(getVersion());
 	}

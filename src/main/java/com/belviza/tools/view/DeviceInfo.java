@@ -33,11 +33,11 @@ public class DeviceInfo extends BaseView {
 	}
 
 	/**
-	 * Every row reuses the id info for its text, so the lookup is scoped to the row found by view.
+	 * Every row reuses the id info for its text, so the lookup is scoped to the row found by rowId.
 	 * Searching ll directly could hit another row's text.
 	 */
-	public void setText(int view, String info) {
-		ScaleLinearLayout scaleLl = (ScaleLinearLayout) ll.findViewById(view);
+	public void setText(int rowId, String info) {
+		ScaleLinearLayout scaleLl = (ScaleLinearLayout) ll.findViewById(rowId);
 		TextView tv = (TextView) scaleLl.findViewById(R.id.info);
 		tv.setText(info);
 		
