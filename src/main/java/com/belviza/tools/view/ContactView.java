@@ -22,9 +22,9 @@ public class ContactView extends BaseView{
 	public ContactView(Context context) {
 		super(context);
 		ll = (LinearLayout) View.inflate(context, R.layout.contact1, null);
-		 ImageView image = (ImageView)ll.findViewById(R.id.weima);
+		 ImageView image = ll.findViewById(R.id.weima);
 		 setImageView(image);
-		 edition = (TextView)ll.findViewById(R.id.edition);
+		 edition = ll.findViewById(R.id.edition);
 		 edition.setText(getVersion());
 	}
 

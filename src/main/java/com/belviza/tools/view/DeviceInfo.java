@@ -37,8 +37,8 @@ public class DeviceInfo extends BaseView {
 	 * Searching ll directly could hit another row's text.
 	 */
 	public void setText(int rowId, String info) {
-		ScaleLinearLayout scaleLl = (ScaleLinearLayout) ll.findViewById(rowId);
-		TextView tv = (TextView) scaleLl.findViewById(R.id.info);
+		ScaleLinearLayout scaleLl = ll.findViewById(rowId);
+		TextView tv = scaleLl.findViewById(R.id.info);
 		tv.setText(info);
 		
 	}

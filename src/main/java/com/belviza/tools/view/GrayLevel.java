@@ -28,7 +28,7 @@ public class GrayLevel extends BaseView {
 	public GrayLevel(Context context) {
 		super(context);
 		ll = (LinearLayout) View.inflate(context, R.layout.graylevel, null);
-		gridview = (GridView) ll.findViewById(R.id.gridview);
+		gridview = ll.findViewById(R.id.gridview);
 		// Must run before basePx is used for the spacing here and by the adapter.
 		getScreen();
 		gridview.setHorizontalSpacing(basePx);
@@ -83,12 +83,12 @@ public class GrayLevel extends BaseView {
 			ll.setSelected(false);
 			ll.setClickable(false);
 			ll.setFocusable(false);
-			ImageView iv = (ImageView) ll.findViewById(R.id.iv);
+			ImageView iv = ll.findViewById(R.id.iv);
 			// Cells are 5 by 4 basePx, e.g. 80x64 px when basePx is 16.
 			AbsListView.LayoutParams params = new AbsListView.LayoutParams(
 					basePx * 5, basePx * 4);
 			ll.setLayoutParams(params);
-			TextView tv = (TextView) ll.findViewById(R.id.tv);
+			TextView tv = ll.findViewById(R.id.tv);
 			tv.setText(position + "");
 			tv.setTextSize(basePx / 2);
 			iv.setBackgroundColor(getColor(position, position, position));
