@@ -107,11 +107,11 @@ public class MainActivity extends Activity {
 		ScaleCalculator.init(this);
 		setContentView(R.layout.activity_main);
 		UmengUpdateAgent.update(this);
-		srl = (ScaleRelativeLayout) findViewById(R.id.srl);
+		srl = findViewById(R.id.srl);
 		update();
-		viewpager = (ViewPager) findViewById(R.id.viewpager);
-		info = (ScaleTextView) findViewById(R.id.info);
-		buttonInfo = (ScaleTextView) findViewById(R.id.button_info);
+		viewpager = findViewById(R.id.viewpager);
+		info = findViewById(R.id.info);
+		buttonInfo = findViewById(R.id.button_info);
 		beginTimer();
 		viewpager.setBackgroundColor(Color.BLACK);
 		initData();
@@ -159,19 +159,19 @@ public class MainActivity extends Activity {
 		BaseView info = new DeviceInfo(this);
 		BaseView contact = new ContactView(this);
 		BaseView red = new ColorView(this.getApplicationContext(),
-				0XFFFF0000);
+				Color.RED);
 		BaseView blue = new ColorView(this.getApplicationContext(),
-				0XFF0000FF);
+				Color.BLUE);
 		BaseView green = new ColorView(this.getApplicationContext(),
-				0XFF00FF00);
-		BaseView yellow = new ColorView(this, 0XFFFFFF00);
+				Color.GREEN);
+		BaseView yellow = new ColorView(this, Color.YELLOW);
 
 		BaseView white = new ColorView(this.getApplicationContext(),
-				0XFFFFFFFF);
+				Color.WHITE);
 		ColorView black = new ColorView(this.getApplicationContext(),
-				0XFF000000);
+				Color.BLACK);
 		BaseView cyan = new ColorView(this.getApplicationContext(),
-				0XFF00FFFF);
+				Color.CYAN);
 		BaseView purple = new ColorView(this.getApplicationContext(),
 				Color.argb(0xff, 0xff, 0, 0xff));
 		GrayLevel grayLevel = new GrayLevel(this);
